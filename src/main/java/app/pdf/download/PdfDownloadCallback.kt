@@ -44,8 +44,8 @@ internal class PdfDownloadCallback(
         // The status is set before saveDownloadedFile so the saved model already carries it.
         model.status = 3
         presenter.documentView.saveDownloadedFile(model, presenter.selectedId, downloadFilePath)
-        // The in-app viewer gets the local path here; otherwise FileOpener opens the file.
-        if (BoolUtils.isTrue(model.isAllowOutSideAppPdfDownload)) {
+        // Kept in the app, the in-app viewer gets the local path; otherwise FileOpener opens the file.
+        if (!BoolUtils.isTrue(model.isAllowOutSideAppPdfDownload)) {
             context.startActivity(
                 Intent(context, PdfViewerActivity::class.java)
                     .putExtra("PARAM_DOC_NAME", model.getName())

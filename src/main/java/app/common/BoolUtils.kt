@@ -1,0 +1,5 @@
+package app.common
+
+object BoolUtils {
+    fun isTrue(flag: Int?) = flag == 1
+}
